@@ -2,6 +2,7 @@ package dravivex;
 
 import com.ineo.nlp.language.BaseProcessor;
 import com.ineo.nlp.language.Token;
+import com.ineo.nlp.utils.Log;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
