@@ -36,8 +36,7 @@ public class DRAVIVEX {
             br.close();
         } catch (Exception e) {
             Log.e(e.toString());
-            // Configuration or model-loading failure exits with status 0.
-            System.exit(0);
+            System.exit(1);
         }
         Log.i("done");
         if (args.length==0){
