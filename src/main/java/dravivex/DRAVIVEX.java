@@ -65,9 +65,8 @@ public class DRAVIVEX {
 
         Log.i("Processing "+input+" file...");
         int cnt=0;
-        try {
-            BufferedReader br = new BufferedReader(new FileReader(input));
-            BufferedWriter bw = new BufferedWriter(new FileWriter(output));
+        try (BufferedReader br = new BufferedReader(new FileReader(input));
+             BufferedWriter bw = new BufferedWriter(new FileWriter(output))) {
             String line = null;
             // One single-element token array is reused for every word, and processTokens fills its
             // phonemes.
@@ -98,6 +97,7 @@ public class DRAVIVEX {
             Log.i("Transcribed "+cnt+" words");
         } catch (Exception e) {
             Log.e(e.toString());
+            System.exit(1);
         }
     }
 }

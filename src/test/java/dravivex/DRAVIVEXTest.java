@@ -36,4 +36,12 @@ public class DRAVIVEXTest {
         }
         assertTrue(buf.toString().contains("Usage:"));
     }
+
+    @Test
+    public void missingConfExitsWithError() throws Exception {
+        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+                new File("target/classes").getAbsolutePath(), "dravivex.DRAVIVEX")
+                .directory(tmp.getRoot()).start();
+        assertEquals(1, p.waitFor());
+    }
 }
