@@ -27,7 +27,7 @@ public class DRAVIVEX {
                     continue;
                 }
 
-                com.ineo.nlp.utils.Log.i("Step LTS is performed using " + line);
+                Log.i("Step LTS is performed using " + line);
                 Class clazz = Class.forName(line);
                 bp = (BaseProcessor) clazz.newInstance();
                 bp.loadModel("./");
